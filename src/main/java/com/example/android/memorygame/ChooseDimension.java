@@ -146,7 +146,7 @@ public class ChooseDimension extends AppCompatActivity {
         }
 
         //check to open this activty
-        if (getIntent().getBooleanExtra("dimens_pics", false)) {
+        if (getIntent().getBooleanExtra("dimens_pic", false)) {
             //set bc off current activity
             bc_dc = c_pics_type.bc_dc;
             // set click sound
@@ -216,7 +216,7 @@ public class ChooseDimension extends AppCompatActivity {
                 //pause bc
                 c_pics_type.pics_mus.pause();
                 // The position is stored in c_pics_type.bc_cp_dc before pausing, because screens
-                // opened with "exit", "exit_game" or "dimens_pics" seek to it. The 250 ms delay
+                // opened with "exit", "exit_game" or "dimens_pic" seek to it. The 250 ms delay
                 // lets the click sound start before this activity is replaced and finished.
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -113,7 +113,7 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
             }
         }
         // opened from the picture type screen
-        if (getIntent().getBooleanExtra("dimens_pics",false)){
+        if (getIntent().getBooleanExtra("dimens_pic",false)){
             // Coming from the picture-type screen, the flags come from c_pics_type and
             // HomeActivity instead of settings.
             bc_dc = c_pics_type.bc_dc;

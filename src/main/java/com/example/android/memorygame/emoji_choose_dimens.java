@@ -121,7 +121,7 @@ public class emoji_choose_dimens extends AppCompatActivity {
 
         // On this path the settings are copied from c_pics_type and HomeActivity instead of
         // settings.
-        if (getIntent().getBooleanExtra("dimens_pics", false)) {
+        if (getIntent().getBooleanExtra("dimens_pic", false)) {
             bc_dc=c_pics_type.bc_dc;
             soundOn_Offdc=HomeActivity.soundOn_Off;
 

@@ -125,7 +125,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
             }
         }
 
-        if (getIntent().getBooleanExtra("dimens_pics", false)) {
+        if (getIntent().getBooleanExtra("dimens_pic", false)) {
             bc_dc= c_pics_type.bc_dc;
             soundOn_Offdc = HomeActivity.soundOn_Off;
             /************************** background music for home *************************/

@@ -101,7 +101,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
 
 
         // The entry extra decides where the sound flags come from. "exit" and "exit_game" take the
-        // values from settings, and "dimens_pics" takes them from c_pics_type and HomeActivity.
+        // values from settings, and "dimens_pic" takes them from c_pics_type and HomeActivity.
         // With none of these extras, bc_dc and soundOn_Offdc keep whatever static values they last
         // held.
         if(getIntent().getBooleanExtra("exit",false)){
@@ -124,7 +124,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 c_pics_type.pics_mus.start();
             }
         }
-        if(getIntent().getBooleanExtra("dimens_pics",false)){
+        if(getIntent().getBooleanExtra("dimens_pic",false)){
             bc_dc= c_pics_type.bc_dc;
             soundOn_Offdc=HomeActivity.soundOn_Off;
             if(HomeActivity.bc_home=="true"){

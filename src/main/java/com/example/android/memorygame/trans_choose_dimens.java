@@ -118,7 +118,7 @@ public class trans_choose_dimens extends AppCompatActivity {
                 pics_mus.start();
             }
         }
-        if (getIntent().getBooleanExtra("dimens_pics", false)) {
+        if (getIntent().getBooleanExtra("dimens_pic", false)) {
             bc_dc = c_pics_type.bc_dc;
             soundOn_Offdc = soundOn_Off;
             if (bc_home == "true") {
