@@ -87,7 +87,7 @@ public class ChooseDimension extends AppCompatActivity {
             }
 
             // The music pauses while an ad covers the screen or sends the user out of the app, and
-            // restarts in onAdClosed.
+            // restarts in onAdClosed if it is on.
             @Override
             public void onAdOpened() {
                 // Code to be executed when an ad opens an overlay that
@@ -101,12 +101,12 @@ public class ChooseDimension extends AppCompatActivity {
                 c_pics_type.pics_mus.pause();
             }
 
-            // This restarts pics_mus even when HomeActivity.bc_home is not "true".
+            // Like every other start, this one waits for HomeActivity.bc_home to be "true".
             @Override
             public void onAdClosed() {
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
-                c_pics_type.pics_mus.start();
+                if (HomeActivity.bc_home == "true") {c_pics_type.pics_mus.start();}
             }
         });
 
@@ -180,7 +180,7 @@ public class ChooseDimension extends AppCompatActivity {
         alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
         AlertDialog.Builder alertDailog = new AlertDialog.Builder(this);
         // Not cancelable, so back or an outside touch leaves it open. Only Cancel dismisses it, or
-        // Accept, which finishes the activity.
+        // Accept, which also finishes the activity.
         alertDailog.setCancelable(false).setView(alertDialog);
         scoreWindow = (RelativeLayout) alertDialog.findViewById(R.id.score_window);
 
@@ -193,11 +193,14 @@ public class ChooseDimension extends AppCompatActivity {
         negative = (Button) alertDialog.findViewById(R.id.negative);
         random_img = (ImageView) alertDialog.findViewById(R.id.random_img);
         final AlertDialog alertDialogpopup = alertDailog.create();
+        // The player of the screen's last visit is released before a new one takes the static.
         //create background MediaPlayer
+        if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus = MediaPlayer.create(getApplicationContext(), R.raw.bacground_home);
         // chosedim_mus loops once started. It is created here but never started in this class.
         chosedim_mus.setLooping(true);
         //create touch MediaPlayer
+        if (touch != null) {touch.release();}
         touch = MediaPlayer.create(getApplicationContext(), R.raw.finger);
 
         //start open dimension34 when click on button b34
@@ -439,6 +442,7 @@ public class ChooseDimension extends AppCompatActivity {
                         if (c_pics_type.soundOn_Offdc == "true") {
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         // check to make intent od type of dimension
                         if (categoryArray[0] == "d3x4") {
                             //intent to dimension 34

@@ -34,6 +34,8 @@ public class HomeActivity extends AppCompatActivity {
         if (soundOn_Off != "true" && soundOn_Off != "false") {
             soundOn_Off = "true";
         }
+        // The player of the screen's last visit is released before a new one takes the static.
+        if (background != null) {background.release();}
         background = MediaPlayer.create(getApplicationContext(), R.raw.bacground_home);
         background.setLooping(true);
         touch = MediaPlayer.create(getApplicationContext(), R.raw.finger);
@@ -77,6 +79,12 @@ public class HomeActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        touch.release();
+        super.onDestroy();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class c_pics_type extends AppCompatActivity {
 
                                   // The background music pauses while the ad covers the screen or
                                   // the user leaves through it, and it starts again when the ad
-                                  // closes.
+                                  // closes if it is on.
                                   @Override
                                   public void onAdOpened() {
                                       // Code to be executed when an ad opens an overlay that
@@ -109,7 +109,7 @@ public class c_pics_type extends AppCompatActivity {
                                   public void onAdClosed() {
                                       // Code to be executed when when the user is about to return
                                       // to the app after tapping on an ad.
-                                      pics_mus.start();
+                                      if(HomeActivity.bc_home=="true") {pics_mus.start();}
                                   }
                               });
 
@@ -119,8 +119,8 @@ public class c_pics_type extends AppCompatActivity {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // Back and outside taps don't close the dialog. Only the negative button dismisses it, and
-        // the positive button leaves by finishing the activity.
+        // Back and outside taps don't close the dialog. Only its buttons dismiss it, and the
+        // positive button also leaves by finishing the activity.
         builder.setCancelable(false).setView(alertDialog);
 
 
@@ -144,8 +144,10 @@ public class c_pics_type extends AppCompatActivity {
 
 
 
-        // A new player is created on each onCreate and stored in a static field. Static code such
-        // as the ad listener uses whichever instance was assigned last.
+        // A new player is created on each onCreate and stored in a static field, once the one of
+        // the last visit is released. Static code such as the ad listener uses whichever instance
+        // was assigned last.
+        if (pics_mus != null) {pics_mus.release();}
         pics_mus= MediaPlayer.create(getApplicationContext(),R.raw.bacground_home);
         pics_mus.setLooping(true);
         // The intent extras decide where the sound flags come from. "exit" takes them from
@@ -153,7 +155,9 @@ public class c_pics_type extends AppCompatActivity {
         if(getIntent().getBooleanExtra("exit",false)){
             bc_dc = settings.soundOn_Off_set;
             soundOn_Offdc=settings.click_onOff;
-            pics_mus.start();
+            if(HomeActivity.bc_home=="true") {
+                pics_mus.start();
+            }
         }
         // Only this path copies the saved playback position from HomeActivity.bc_cp. The "pics"
         // path below reuses whatever bc_cp_dc already holds.
@@ -176,6 +180,7 @@ public class c_pics_type extends AppCompatActivity {
             }
         }
 
+        if (touch != null) {touch.release();}
         touch = MediaPlayer.create(getApplicationContext(), R.raw.finger);
 
         // This runs whatever extras arrived, so the music starts whenever HomeActivity.bc_home
@@ -336,8 +341,9 @@ public class c_pics_type extends AppCompatActivity {
                 {
                     touch.start();
                 }
-                // The music is paused before the mail app takes over. onResume restarts it from
-                // bc_cp_dc when the user returns.
+                // The position is kept in bc_cp_dc and the music paused before the mail app takes
+                // over. onResume restarts it from there when the user returns.
+                bc_cp_dc=pics_mus.getCurrentPosition();
                 pics_mus.pause();
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -419,6 +425,7 @@ public class c_pics_type extends AppCompatActivity {
                         if (soundOn_Offdc == "true") {
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         if(categoryArray[0] ==  "animals"){
                             Intent intent = new Intent(getApplicationContext(), ChooseDimension.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

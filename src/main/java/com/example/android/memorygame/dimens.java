@@ -227,7 +227,8 @@ public abstract class dimens extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    calculate();
+                    // Skipped when the board was left, and its players released, meanwhile.
+                    if (right != null) {calculate();}
                 }
             }, 1000);
         }
@@ -383,6 +384,8 @@ public abstract class dimens extends AppCompatActivity {
      * screen replaces this one.
      */
     private void leave(final Intent next, int delay) {
+        // Closed at once, so a second tap can't leave twice.
+        alertDialogpopup.dismiss();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -401,6 +404,20 @@ public abstract class dimens extends AppCompatActivity {
                 finish();
             }
         }, delay);
+    }
+
+    /**
+     * A board destroyed another way than through the dialog, as on rotation, still holds its
+     * players.
+     */
+    @Override
+    protected void onDestroy() {
+        if (draw != null) {draw.release(); draw = null;}
+        if (win != null) {win.release(); win = null;}
+        if (cardflip != null) {cardflip.release(); cardflip = null;}
+        if (click != null) {click.release(); click = null;}
+        if (right != null) {right.release(); right = null;}
+        super.onDestroy();
     }
 
     /** This board again, with the same category. */

@@ -86,8 +86,9 @@ public class dimens67 extends AppCompatActivity {
      */
     public static String sound67;
     /**
-     * Created in onCreate and released just before this screen is left. Each one is set to null
-     * after release, so the pause calls guarded by null checks skip it.
+     * Created in onCreate and released just before this screen is left, or in onDestroy when it
+     * goes another way. Each one is set to null after release, so the calls guarded by null
+     * checks skip it.
      */
     MediaPlayer cardflip,click,right,win,draw;
 
@@ -155,6 +156,8 @@ public class dimens67 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (sound67 == "true"){click.start();}
+                        // Closed at once, so a second tap can't leave twice.
+                        alertDialogpopup.dismiss();
                         // The 250 ms delay lets the click sound start before the players are
                         // released and the screen is left.
                         new Handler().postDelayed(new Runnable() {
@@ -265,6 +268,7 @@ public class dimens67 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (sound67 == "true"){click.start();}
+                        alertDialogpopup.dismiss();
                         // Same 250 ms delay as the other buttons, so the click sound is heard
                         // before the players are released.
                         new Handler().postDelayed(new Runnable() {
@@ -371,6 +375,7 @@ public class dimens67 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (sound67 == "true"){click.start();}
+                        alertDialogpopup.dismiss();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -444,6 +449,7 @@ public class dimens67 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (sound67 == "true"){click.start();}
+                        alertDialogpopup.dismiss();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1133,8 +1139,8 @@ public class dimens67 extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    //checking
-                    calculate();
+                    //checking, unless the board was left and its players released meanwhile
+                    if (right!=null){calculate();}
                 }
             }, 1000);
 
@@ -1552,6 +1558,7 @@ public class dimens67 extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     if (sound67 == "true"){click.start();}
+                    alertDialogpopup.dismiss();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1620,6 +1627,7 @@ public class dimens67 extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     if (sound67 == "true"){click.start();}
+                    alertDialogpopup.dismiss();
                     // This button waits 500 ms before releasing the players and leaving, instead
                     // of the 250 ms used elsewhere.
                     new Handler().postDelayed(new Runnable() {
@@ -2163,6 +2171,7 @@ public class dimens67 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (sound67 == "true"){click.start();}
+                alertDialogpopup.dismiss();
                 // The 250 ms delay lets the click sound start before the players are released.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -2225,5 +2234,19 @@ public class dimens67 extends AppCompatActivity {
         });
 
         alertDialogpopup.show();
+    }
+
+    /**
+     * A board destroyed another way than through the dialog, as on rotation, still holds its
+     * players.
+     */
+    @Override
+    protected void onDestroy() {
+        if (draw!=null){draw.release();draw = null;}
+        if (win!=null){win.release();win = null;}
+        if (cardflip!=null){cardflip.release();cardflip = null;}
+        if (click!=null){click.release();click = null;}
+        if (right!=null){right.release();right = null;}
+        super.onDestroy();
     }
 }

@@ -78,7 +78,7 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
             @Override
             public void onAdOpened() {
                 // Music pauses while an ad covers the screen or sends the user out of the app, and
-                // it resumes in onAdClosed.
+                // it resumes in onAdClosed if it is on.
                 c_pics_type.pics_mus.pause();
             }
 
@@ -89,7 +89,7 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
 
             @Override
             public void onAdClosed() {
-                c_pics_type.pics_mus.start();
+                if (HomeActivity.bc_home == "true") {c_pics_type.pics_mus.start();}
             }
         });
         //get intent from classes
@@ -148,8 +148,11 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
         random_img=(ImageView) alertDialog.findViewById(R.id.random_img);
         final AlertDialog alertDialogpopup  =builder.create();
         // sounds
+        // The player of the screen's last visit is released before a new one takes the static.
+        if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus = MediaPlayer.create(getApplicationContext(),R.raw.bacground_home);
         chosedim_mus.setLooping(true);
+        if (touch != null) {touch.release();}
         touch = MediaPlayer.create(getApplicationContext(),R.raw.finger);
 
         //Link games
@@ -324,6 +327,7 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
                         if (c_pics_type.soundOn_Offdc == "true"){
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         // The music position is not saved here. onPause stores it when this screen
                         // is left.
                         if (catergorysDf[0] == "d3x4") {

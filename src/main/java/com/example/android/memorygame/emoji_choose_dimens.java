@@ -62,7 +62,7 @@ public class emoji_choose_dimens extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // The shared background track is paused while an ad is open or has taken the user out of
-        // the app, and restarted when the ad closes.
+        // the app, and restarted when the ad closes if the music is on.
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLeftApplication() {
@@ -70,7 +70,7 @@ public class emoji_choose_dimens extends AppCompatActivity {
             }
             @Override
             public void onAdClosed() {
-                c_pics_type.pics_mus.start();
+                if (HomeActivity.bc_home == "true") {c_pics_type.pics_mus.start();}
             }
             @Override
             public void onAdFailedToLoad(int i) {
@@ -145,8 +145,8 @@ public class emoji_choose_dimens extends AppCompatActivity {
         // listeners before showing it.
         alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
         AlertDialog.Builder alerDialogBuilder = new AlertDialog.Builder(this);
-        // The dialog is not cancelable, so Back and outside taps do nothing. Only the cancel
-        // button dismisses it, and accept leaves the screen.
+        // The dialog is not cancelable, so Back and outside taps do nothing. Only its buttons
+        // dismiss it, and accept also leaves the screen.
         alerDialogBuilder.setCancelable(false).setView(alertDialog);
         scoreWindow = (RelativeLayout) alertDialog.findViewById(R.id.score_window);
         current_scoe_tv = (TextView) alertDialog.findViewById(R.id.current_Score_tv);
@@ -156,10 +156,13 @@ public class emoji_choose_dimens extends AppCompatActivity {
         positive = (Button) alertDialog.findViewById(R.id.positive);
         negative = (Button) alertDialog.findViewById(R.id.negative);
         random_img=(ImageView)alertDialog.findViewById(R.id.random_img);
-        // This single instance is the one shown and later dismissed by the cancel button.
+        // This single instance is the one shown and later dismissed by its buttons.
         final AlertDialog alertDialogpopup=alerDialogBuilder.create();
+        // The player of the screen's last visit is released before a new one takes the static.
+        if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus=MediaPlayer.create(getApplicationContext(),R.raw.bacground_home);
         chosedim_mus.setLooping(true);
+        if (touch != null) {touch.release();}
         touch=MediaPlayer.create(getApplicationContext(),R.raw.finger);
 
         b34.setOnClickListener(new View.OnClickListener() {
@@ -337,6 +340,7 @@ current_scoe_tv.setVisibility(View.VISIBLE);
                         if (c_pics_type.soundOn_Offdc=="true") {
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         // This reads categoryArray[0] at click time, which holds the result of the
                         // latest shuffle. Random cannot be pressed again while the dialog is up,
                         // because it is not cancelable.

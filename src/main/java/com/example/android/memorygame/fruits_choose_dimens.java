@@ -64,7 +64,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
         // The shared music pauses while an ad is opened or the app is left, and restarts when the
-        // ad closes.
+        // ad closes if the music is on.
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -87,7 +87,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 // Code to be executed when the user is about to return
-                c_pics_type.pics_mus.start();
+                if (HomeActivity.bc_home == "true") {c_pics_type.pics_mus.start();}
                 // to the app after tapping on an ad.
             }
 
@@ -148,8 +148,8 @@ public class fruits_choose_dimens extends AppCompatActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         alertDialog =  layoutInflater.inflate(R.layout.alert_dialog,null);
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        // Back and outside taps do not close the dialog. Only the negative button dismisses it,
-        // and the positive button leaves the screen.
+        // Back and outside taps do not close the dialog. Only its buttons dismiss it, and the
+        // positive button also leaves the screen.
         alertDialogBuilder.setCancelable(false).
                 setView(alertDialog);
         scoreWindow = alertDialog.findViewById(R.id.score_window);
@@ -166,8 +166,11 @@ public class fruits_choose_dimens extends AppCompatActivity {
         final AlertDialog alertDialogpopup = alertDialogBuilder.create();
 
         /*********************** background music********************/
+        // The player of the screen's last visit is released before a new one takes the static.
+        if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus = MediaPlayer.create(getApplicationContext(),R.raw.bacground_home);
         chosedim_mus.setLooping(true);
+        if (touch != null) {touch.release();}
         touch = MediaPlayer.create(getApplicationContext(),R.raw.finger);
 
         /****************************3x4********************************/
@@ -373,6 +376,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                         if (c_pics_type.soundOn_Offdc=="true") {
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         // The pick is read again at accept time from categoryArray[0]. Nothing
                         // reshuffles between show() and this click, so the grid opened is the one
                         // shown in the text.

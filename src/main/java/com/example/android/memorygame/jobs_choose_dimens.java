@@ -76,7 +76,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
             }
 
             // The ad overlay covers the screen, so the shared music is paused while it shows and
-            // is started again in onAdClosed.
+            // is started again in onAdClosed if the music is on.
             @Override
             public void onAdOpened() {
                 c_pics_type.pics_mus.pause();
@@ -92,7 +92,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                c_pics_type.pics_mus.start();
+                if (HomeActivity.bc_home == "true") {c_pics_type.pics_mus.start();}
                 // Code to be executed when the user is about to return
                 // to the app after tapping on an ad.
             }
@@ -153,13 +153,16 @@ public class jobs_choose_dimens extends AppCompatActivity {
         postive = alertDialog.findViewById(R.id.positive);
         negative  = alertDialog.findViewById(R.id.negative);
         random_img=alertDialog.findViewById(R.id.random_img);
-        // This is final so the cancel listener inside the random handler can dismiss it.
+        // This is final so the listeners inside the random handler can dismiss it.
         final AlertDialog alertDialogpopup =alertDialogBuilder.create();
 
+        // The player of the screen's last visit is released before a new one takes the static.
+        if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus= MediaPlayer.create(getApplicationContext(),R.raw.bacground_home);
         chosedim_mus.setLooping(true);
         // The click sound plays only when c_pics_type.soundOn_Offdc is "true". It is not gated by
         // this class's own soundOn_Offdc.
+        if (touch != null) {touch.release();}
         touch=MediaPlayer.create(getApplicationContext(),R.raw.finger);
         b34.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -356,6 +359,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                         if(c_pics_type.soundOn_Offdc=="true"){
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         // There is no delay and no explicit pause here. onPause saves the music
                         // position when this screen leaves, as long as the music is playing.
                         if(categoryArray[0]=="d3x4"){

@@ -125,6 +125,12 @@ public class settings extends AppCompatActivity {
             super.onBackPressed();
         }
     }
+    @Override
+    protected void onDestroy() {
+        // Left another way than back, as on rotation, the screen still holds its click player.
+        if (touch != null) {touch.release(); touch = null;}
+        super.onDestroy();
+    }
     private void setToggleButtonback(String value) {
         if (value=="true")
             sound_back.setChecked(true);

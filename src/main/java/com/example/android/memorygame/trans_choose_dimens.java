@@ -69,7 +69,7 @@ public class trans_choose_dimens extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // The ad pauses pics_mus while it is open or has sent the user out of the app, and
-        // restarts it when closed. A failed load sets the view to GONE so it takes no layout
+        // restarts it when closed if the music is on. A failed load sets the view to GONE so it takes no layout
         // space.
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -92,7 +92,7 @@ public class trans_choose_dimens extends AppCompatActivity {
 
             @Override
             public void onAdClosed() {
-                pics_mus.start();
+                if (bc_home == "true") {pics_mus.start();}
             }
         });
 
@@ -140,7 +140,7 @@ public class trans_choose_dimens extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable, so back presses and outside touches leave the dialog open. It closes
-        // only through the negative button, or through accept finishing the activity.
+        // only through the negative button, or through accept before the activity finishes.
         builder.setCancelable(false).setView(alertDialog);
 
         scoreWindow =  alertDialog.findViewById(R.id.score_window);
@@ -156,11 +156,14 @@ public class trans_choose_dimens extends AppCompatActivity {
         // visibility before showing it again.
         final AlertDialog alertDialogpopup = builder.create();
 
+        // The player of the screen's last visit is released before a new one takes the static.
+        if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus = MediaPlayer.create(getApplicationContext(), R.raw.bacground_home);
         chosedim_mus.setLooping(true);
 
         // The touch sound is played from every button and from both dialog buttons, but only when
         // c_pics_type.soundOn_Offdc is "true".
+        if (touch != null) {touch.release();}
         touch = MediaPlayer.create(getApplicationContext(), R.raw.finger);
 
         b34.setOnClickListener(new View.OnClickListener() {
@@ -339,6 +342,7 @@ public class trans_choose_dimens extends AppCompatActivity {
                         if(c_pics_type.soundOn_Offdc == "true"){
                             touch.start();
                         }
+                        alertDialogpopup.dismiss();
                         if(categoryArray[0] == "d3x4"){
                             Intent i = new Intent(getApplicationContext(), dimens34.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

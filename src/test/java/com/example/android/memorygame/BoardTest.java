@@ -101,11 +101,14 @@ public class BoardTest {
 
             // New game: the same board and category, player 1 clears it and exits to the chooser.
             over.findViewById(R.id.positive).performClick();
+            assertFalse(over.isShowing());
             Activity again = Screens.next(board, board.getClass());
             assertEquals(board.getIntent().getExtras().keySet(), again.getIntent().getExtras().keySet());
             findAllPairs(again);
-            assertEquals("Player 1 wins!", Screens.text(Screens.dialog(), R.id.finalScore));
-            Screens.dialog().findViewById(R.id.negative).performClick();
+            over = Screens.dialog();
+            assertEquals("Player 1 wins!", Screens.text(over, R.id.finalScore));
+            over.findViewById(R.id.negative).performClick();
+            assertFalse(over.isShowing());
             Class<? extends Activity> back = board instanceof dimens34 ? ChooseDimension.class : jobs_choose_dimens.class;
             Activity chooser = Screens.next(again, back);
             assertTrue(chooser.getIntent().getBooleanExtra("exit", false));
@@ -152,8 +155,10 @@ public class BoardTest {
                 warning.findViewById(R.id.positive).performClick();
                 assertFalse(warning.isShowing());
 
+                // Leave closes the warning at once, so it can't be tapped twice.
                 shadowOf(board).clickMenuItem(items[i]);
                 Screens.dialog().findViewById(R.id.negative).performClick();
+                assertFalse(warning.isShowing());
                 Screens.idle(250);
                 Intent intent = shadowOf(board).getNextStartedActivity();
                 assertEquals(next[i].getName(), intent.getComponent().getClassName());
@@ -180,6 +185,7 @@ public class BoardTest {
 
             board.onBackPressed();
             Screens.dialog().findViewById(R.id.negative).performClick();
+            assertFalse(warning.isShowing());
             Activity chooser = Screens.next(board, trans_choose_dimens.class);
             assertTrue(chooser.getIntent().getBooleanExtra("exit_game", false));
         }

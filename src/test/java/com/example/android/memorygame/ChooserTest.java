@@ -3,10 +3,12 @@ package com.example.android.memorygame;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -70,6 +72,23 @@ public class ChooserTest {
         c_pics_type screen = Screens.next(chooser, c_pics_type.class);
         assertTrue(screen.getIntent().getBooleanExtra("pics", false));
         assertTrue(c_pics_type.pics_mus.isPlaying());
+    }
+
+    @Test
+    public void screensOpenedAgainReleaseThePlayersOfTheLastVisit() throws Exception {
+        for (int i = 0; i < categories.length; i++) {
+            Activity chooser = chooser(i);
+            List<MediaPlayer> players = Arrays.asList(c_pics_type.pics_mus, c_pics_type.touch,
+                    (MediaPlayer) chooser.getClass().getField("touch").get(null),
+                    (MediaPlayer) chooser.getClass().getField("chosedim_mus").get(null));
+            chooser.onBackPressed();
+            Screens.tap(Screens.next(chooser, c_pics_type.class), CategoryTest.buttons[i], CategoryTest.choosers.get(i));
+
+            for (MediaPlayer player : players) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+            assertTrue(c_pics_type.pics_mus.isPlaying());
+        }
     }
 
     @Test

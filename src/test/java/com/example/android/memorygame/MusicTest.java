@@ -59,5 +59,8 @@ public class MusicTest {
         dimens44 board = Screens.next(chooser, dimens44.class);
         BoardTest.card(board, 0).performClick();
         assertFalse(board.cardflip.isPlaying());
+
+        Robolectric.buildActivity(c_pics_type.class, new Intent(home, c_pics_type.class).putExtra("exit", true)).setup();
+        assertFalse(c_pics_type.pics_mus.isPlaying());
     }
 }
