@@ -80,14 +80,14 @@ public class AppRater {
         final Dialog dialog = new Dialog(mContext);
         // Only the two buttons can close the dialog.
         dialog.setCancelable(false);
-        scoreWindow = (RelativeLayout) alertDialog.findViewById(R.id.score_window);
-        current_scoe_tv = (TextView) alertDialog.findViewById(R.id.current_Score_tv);
-        title = (TextView) alertDialog.findViewById(R.id.title);
-        winning_tv = (TextView) alertDialog.findViewById(R.id.winning);
-        message = (TextView) alertDialog.findViewById(R.id.finalScore);
-        postive = (Button) alertDialog.findViewById(R.id.positive);
-        negative = (Button) alertDialog.findViewById(R.id.negative);
-        random_img = (ImageView) alertDialog.findViewById(R.id.random_img);
+        scoreWindow = alertDialog.findViewById(R.id.score_window);
+        current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
+        title = alertDialog.findViewById(R.id.title);
+        winning_tv = alertDialog.findViewById(R.id.winning);
+        message = alertDialog.findViewById(R.id.finalScore);
+        postive = alertDialog.findViewById(R.id.positive);
+        negative = alertDialog.findViewById(R.id.negative);
+        random_img = alertDialog.findViewById(R.id.random_img);
 
         random_img.setVisibility(View.INVISIBLE);
 

@@ -162,19 +162,19 @@ public class ChooseDimension extends AppCompatActivity {
             }
         }
         //find button 1
-        b34 = (Button) findViewById(R.id.b34);
+        b34 = findViewById(R.id.b34);
         // find button 2
-        b44 = (Button) findViewById(R.id.b44);
+        b44 = findViewById(R.id.b44);
         // find button 3
-        b45 = (Button) findViewById(R.id.b45);
+        b45 = findViewById(R.id.b45);
         // find button 4
-        b56 = (Button) findViewById(R.id.b56);
+        b56 = findViewById(R.id.b56);
         // find button 5
-        b66 = (Button) findViewById(R.id.b66);
+        b66 = findViewById(R.id.b66);
         // find button 6
-        b67 = (Button) findViewById(R.id.b67);
+        b67 = findViewById(R.id.b67);
         // find random button
-        random = (ImageButton) findViewById(R.id.random);
+        random = findViewById(R.id.random);
         // The dialog view is inflated once, with no parent, and its child views are looked up
         // once. Every random tap reuses them rather than building a new dialog.
         alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
@@ -182,16 +182,16 @@ public class ChooseDimension extends AppCompatActivity {
         // Not cancelable, so back or an outside touch leaves it open. Only Cancel dismisses it, or
         // Accept, which also finishes the activity.
         alertDailog.setCancelable(false).setView(alertDialog);
-        scoreWindow = (RelativeLayout) alertDialog.findViewById(R.id.score_window);
+        scoreWindow = alertDialog.findViewById(R.id.score_window);
 
-        current_scoe_tv = (TextView) alertDialog.findViewById(R.id.current_Score_tv);
-        title = (TextView) alertDialog.findViewById(R.id.title);
-        winning_tv = (TextView) alertDialog.findViewById(R.id.winning);
-        message = (TextView) alertDialog.findViewById(R.id.finalScore);
+        current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
+        title = alertDialog.findViewById(R.id.title);
+        winning_tv = alertDialog.findViewById(R.id.winning);
+        message = alertDialog.findViewById(R.id.finalScore);
 
-        postive = (Button) alertDialog.findViewById(R.id.positive);
-        negative = (Button) alertDialog.findViewById(R.id.negative);
-        random_img = (ImageView) alertDialog.findViewById(R.id.random_img);
+        postive = alertDialog.findViewById(R.id.positive);
+        negative = alertDialog.findViewById(R.id.negative);
+        random_img = alertDialog.findViewById(R.id.random_img);
         final AlertDialog alertDialogpopup = alertDailog.create();
         // The player of the screen's last visit is released before a new one takes the static.
         //create background MediaPlayer

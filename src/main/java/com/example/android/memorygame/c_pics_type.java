@@ -127,15 +127,15 @@ public class c_pics_type extends AppCompatActivity {
 
 
 //alertDialog ViewIds
-        scoreWindow =(RelativeLayout)alertDialog.findViewById(R.id.score_window);
-        current_scoe_tv = (TextView)alertDialog.findViewById(R.id.current_Score_tv);
-        title = (TextView)alertDialog.findViewById(R.id.title);
-        winning_tv = (TextView)alertDialog.findViewById(R.id.winning);
+        scoreWindow = alertDialog.findViewById(R.id.score_window);
+        current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
+        title = alertDialog.findViewById(R.id.title);
+        winning_tv = alertDialog.findViewById(R.id.winning);
 
-        message =(TextView)alertDialog.findViewById(R.id.finalScore);
-        postive = (Button)alertDialog.findViewById(R.id.positive);
-        negative =(Button)alertDialog.findViewById(R.id.negative);
-        random_img=(ImageView)alertDialog.findViewById(R.id.random_img);
+        message = alertDialog.findViewById(R.id.finalScore);
+        postive = alertDialog.findViewById(R.id.positive);
+        negative = alertDialog.findViewById(R.id.negative);
+        random_img=alertDialog.findViewById(R.id.random_img);
 
         // One dialog is built once and reused by every random tap. Only its texts, images and
         // listeners are changed before each show().
@@ -189,14 +189,14 @@ public class c_pics_type extends AppCompatActivity {
             pics_mus.start();
         }
 
-        animals=(ImageButton)findViewById(R.id.animals);
-        emoji=(ImageButton)findViewById(R.id.emoji);
-        electronics=(ImageButton) findViewById(R.id.electronics);
-        fruits=(ImageButton)findViewById(R.id.fruits);
-        feedback=(ImageButton)findViewById(R.id.feedback);
-        trans=(ImageButton)findViewById(R.id.trans);
-        jobs=(ImageButton)findViewById(R.id.jobs);
-        random=(ImageButton)findViewById(R.id.random);
+        animals=findViewById(R.id.animals);
+        emoji=findViewById(R.id.emoji);
+        electronics=findViewById(R.id.electronics);
+        fruits=findViewById(R.id.fruits);
+        feedback=findViewById(R.id.feedback);
+        trans=findViewById(R.id.trans);
+        jobs=findViewById(R.id.jobs);
+        random=findViewById(R.id.random);
 
         animals.setOnClickListener(new View.OnClickListener() {
             @Override

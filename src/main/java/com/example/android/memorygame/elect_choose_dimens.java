@@ -123,13 +123,13 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
                 c_pics_type.pics_mus.start();
             }
         }
-        button3x4 =(Button) findViewById(R.id.b34);
-        button4x4 =(Button) findViewById(R.id.b44);
-        button4x5 =(Button) findViewById(R.id.b45);
-        button5x6 =(Button) findViewById(R.id.b56);
-        button6x6 =(Button) findViewById(R.id.b66);
-        button6x7 =(Button) findViewById(R.id.b67);
-        random =(ImageButton) findViewById(R.id.random);
+        button3x4 = findViewById(R.id.b34);
+        button4x4 = findViewById(R.id.b44);
+        button4x5 = findViewById(R.id.b45);
+        button5x6 = findViewById(R.id.b56);
+        button6x6 = findViewById(R.id.b66);
+        button6x7 = findViewById(R.id.b67);
+        random = findViewById(R.id.random);
 
 
         //positive and negative btn
@@ -138,14 +138,14 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
         // cancelable, only its two buttons can close it.
         alertDialog=LayoutInflater.from(this).inflate(R.layout.alert_dialog,null);
         builder.setCancelable(false).setView(alertDialog);
-        scoreWindow = (RelativeLayout) alertDialog.findViewById(R.id.score_window);
-        current_scoe_tv=(TextView) alertDialog.findViewById(R.id.current_Score_tv);
-        title=(TextView) alertDialog.findViewById(R.id.title);
-        winning_tv=(TextView) alertDialog.findViewById(R.id.winning);
-        message=(TextView) alertDialog.findViewById(R.id.finalScore);
-        postive=(Button) alertDialog.findViewById(R.id.positive);
-        negative=(Button) alertDialog.findViewById(R.id.negative);
-        random_img=(ImageView) alertDialog.findViewById(R.id.random_img);
+        scoreWindow = alertDialog.findViewById(R.id.score_window);
+        current_scoe_tv=alertDialog.findViewById(R.id.current_Score_tv);
+        title=alertDialog.findViewById(R.id.title);
+        winning_tv=alertDialog.findViewById(R.id.winning);
+        message=alertDialog.findViewById(R.id.finalScore);
+        postive=alertDialog.findViewById(R.id.positive);
+        negative=alertDialog.findViewById(R.id.negative);
+        random_img=alertDialog.findViewById(R.id.random_img);
         final AlertDialog alertDialogpopup  =builder.create();
         // sounds
         // The player of the screen's last visit is released before a new one takes the static.

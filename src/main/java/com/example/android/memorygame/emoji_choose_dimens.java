@@ -56,7 +56,7 @@ public class emoji_choose_dimens extends AppCompatActivity {
 
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -140,7 +140,7 @@ public class emoji_choose_dimens extends AppCompatActivity {
         b56 = findViewById(R.id.b56);
         b66 = findViewById(R.id.b66);
         b67 = findViewById(R.id.b67);
-        random=(ImageButton)findViewById(R.id.random);
+        random=findViewById(R.id.random);
         // The dialog view is inflated once and reused. Every Random click rewrites its texts and
         // listeners before showing it.
         alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
@@ -148,14 +148,14 @@ public class emoji_choose_dimens extends AppCompatActivity {
         // The dialog is not cancelable, so Back and outside taps do nothing. Only its buttons
         // dismiss it, and accept also leaves the screen.
         alerDialogBuilder.setCancelable(false).setView(alertDialog);
-        scoreWindow = (RelativeLayout) alertDialog.findViewById(R.id.score_window);
-        current_scoe_tv = (TextView) alertDialog.findViewById(R.id.current_Score_tv);
-        title = (TextView) alertDialog.findViewById(R.id.title);
-        winning_tv = (TextView) alertDialog.findViewById(R.id.winning);
-        message = (TextView) alertDialog.findViewById(R.id.finalScore);
-        positive = (Button) alertDialog.findViewById(R.id.positive);
-        negative = (Button) alertDialog.findViewById(R.id.negative);
-        random_img=(ImageView)alertDialog.findViewById(R.id.random_img);
+        scoreWindow = alertDialog.findViewById(R.id.score_window);
+        current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
+        title = alertDialog.findViewById(R.id.title);
+        winning_tv = alertDialog.findViewById(R.id.winning);
+        message = alertDialog.findViewById(R.id.finalScore);
+        positive = alertDialog.findViewById(R.id.positive);
+        negative = alertDialog.findViewById(R.id.negative);
+        random_img=alertDialog.findViewById(R.id.random_img);
         // This single instance is the one shown and later dismissed by its buttons.
         final AlertDialog alertDialogpopup=alerDialogBuilder.create();
         // The player of the screen's last visit is released before a new one takes the static.

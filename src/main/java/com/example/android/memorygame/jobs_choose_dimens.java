@@ -148,7 +148,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
         scoreWindow= alertDialog.findViewById(R.id.score_window);
         current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
         title = alertDialog.findViewById(R.id.title);
-        winning_tv = (TextView) alertDialog.findViewById(R.id.winning);
+        winning_tv = alertDialog.findViewById(R.id.winning);
         message = alertDialog.findViewById(R.id.finalScore);
         postive = alertDialog.findViewById(R.id.positive);
         negative  = alertDialog.findViewById(R.id.negative);

@@ -127,12 +127,12 @@ public class trans_choose_dimens extends AppCompatActivity {
             }
         }
 
-        b34 = (Button) findViewById(R.id.b34);
-        b44 = (Button) findViewById(R.id.b44);
-        b45 = (Button) findViewById(R.id.b45);
-        b56 = (Button) findViewById(R.id.b56);
-        b66 = (Button) findViewById(R.id.b66);
-        b67 = (Button) findViewById(R.id.b67);
+        b34 = findViewById(R.id.b34);
+        b44 = findViewById(R.id.b44);
+        b45 = findViewById(R.id.b45);
+        b56 = findViewById(R.id.b56);
+        b66 = findViewById(R.id.b66);
+        b67 = findViewById(R.id.b67);
         random = findViewById(R.id.random);
 
         LayoutInflater inflaterr = LayoutInflater.from(this);
