@@ -111,9 +111,8 @@ public class AppRater {
 
                 dialog.dismiss();
                 HomeActivity.background.pause();
-                Handler handler = new Handler();
                 // Waits 250 ms after dismissing before leaving for the store.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 

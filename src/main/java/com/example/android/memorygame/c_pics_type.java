@@ -204,10 +204,9 @@ public class c_pics_type extends AppCompatActivity {
                 if(soundOn_Offdc =="true"){
                     touch.start();
                 }
-                final Handler handler = new Handler();
                 // The 250 ms delay gives the touch sound time to play before finish() tears down
                 // the screen.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -230,8 +229,7 @@ public class c_pics_type extends AppCompatActivity {
                 if(soundOn_Offdc =="true"){
                     touch.start();
                 }
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -252,8 +250,7 @@ public class c_pics_type extends AppCompatActivity {
                 if(soundOn_Offdc =="true"){
                     touch.start();
                 }
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -274,8 +271,7 @@ public class c_pics_type extends AppCompatActivity {
                 if(soundOn_Offdc =="true"){
                     touch.start();
                 }
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -296,8 +292,7 @@ public class c_pics_type extends AppCompatActivity {
                 if(soundOn_Offdc =="true"){
                     touch.start();
                 }
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -318,8 +313,7 @@ public class c_pics_type extends AppCompatActivity {
                 if(soundOn_Offdc =="true"){
                     touch.start();
                 }
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -345,8 +339,7 @@ public class c_pics_type extends AppCompatActivity {
                 // over. onResume restarts it from there when the user returns.
                 bc_cp_dc=pics_mus.getCurrentPosition();
                 pics_mus.pause();
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         try{

@@ -145,8 +145,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
         b67= findViewById(R.id.b67);
         random = findViewById(R.id.random);
         /********************random dialog********************************************/
-        LayoutInflater layoutInflater = LayoutInflater.from(this);
-        alertDialog =  layoutInflater.inflate(R.layout.alert_dialog,null);
+        alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog,null);
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // Back and outside taps do not close the dialog. Only its buttons dismiss it, and the
         // positive button also leaves the screen.
@@ -188,10 +187,9 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 c_pics_type.bc_cp_dc = c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
 
-                final Handler handler = new Handler();
                 // The 250 ms delay lets the click sound start before this activity finishes and
                 // the grid screen opens.
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens34.class);
@@ -218,8 +216,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 c_pics_type.bc_cp_dc = c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
 
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(),dimens44.class);
@@ -242,8 +239,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 c_pics_type.bc_cp_dc = c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
 
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(),dimens45.class);
@@ -266,8 +262,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 c_pics_type.bc_cp_dc = c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
 
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(),dimens56.class);
@@ -290,8 +285,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 c_pics_type.bc_cp_dc = c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
 
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(),dimens66.class);
@@ -314,8 +308,7 @@ public class fruits_choose_dimens extends AppCompatActivity {
                 c_pics_type.bc_cp_dc = c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
 
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(),dimens67.class);

@@ -176,8 +176,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 c_pics_type.pics_mus.pause();
                 // The launch is delayed by 250 ms, which leaves the click sound time to play
                 // before finish() closes this screen.
-                final Handler handler =new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens34.class);
@@ -204,8 +203,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 }
                 c_pics_type.bc_cp_dc=c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
-                final Handler handler =new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens44.class);
@@ -226,8 +224,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 }
                 c_pics_type.bc_cp_dc=c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
-                final Handler handler =new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens45.class);
@@ -249,8 +246,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 }
                 c_pics_type.bc_cp_dc=c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
-                final Handler handler =new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens56.class);
@@ -272,8 +268,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 }
                 c_pics_type.bc_cp_dc=c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
-                final Handler handler =new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens66.class);
@@ -294,8 +289,7 @@ public class jobs_choose_dimens extends AppCompatActivity {
                 }
                 c_pics_type.bc_cp_dc=c_pics_type.pics_mus.getCurrentPosition();
                 c_pics_type.pics_mus.pause();
-                final Handler handler =new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(getApplicationContext(), dimens67.class);

@@ -135,8 +135,7 @@ public class trans_choose_dimens extends AppCompatActivity {
         b67 = findViewById(R.id.b67);
         random = findViewById(R.id.random);
 
-        LayoutInflater inflaterr = LayoutInflater.from(this);
-        alertDialog = inflaterr.inflate(R.layout.alert_dialog, null);
+        alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable, so back presses and outside touches leave the dialog open. It closes
