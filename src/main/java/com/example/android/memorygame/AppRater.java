@@ -40,7 +40,7 @@ public class AppRater {
 
         // showRateDialog reads its views from this layout, so app_launched must run first.
         alertDialog = LayoutInflater.from(mContext).inflate(R.layout.alert_dialog, null);
-        SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Set only after the user agrees to rate, which ends all counting and prompting.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;

@@ -423,7 +423,7 @@ public class ChooseDimension extends AppCompatActivity {
                 //set color of scoore to black
                 current_scoe_tv.setTextColor(Color.parseColor("#000000"));
                 //set text alignment of score to center
-                current_scoe_tv.setTextAlignment(current_scoe_tv.TEXT_ALIGNMENT_CENTER);
+                current_scoe_tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 //do not show message
                 message.setVisibility(View.GONE);
 
