@@ -178,10 +178,10 @@ public class ChooseDimension extends AppCompatActivity {
         // The dialog view is inflated once, with no parent, and its child views are looked up
         // once. Every random tap reuses them rather than building a new dialog.
         alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
-        AlertDialog.Builder alertDailog = new AlertDialog.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // Not cancelable, so back or an outside touch leaves it open. Only Cancel dismisses it, or
         // Accept, which also finishes the activity.
-        alertDailog.setCancelable(false).setView(alertDialog);
+        alertDialogBuilder.setCancelable(false).setView(alertDialog);
         scoreWindow = alertDialog.findViewById(R.id.score_window);
 
         current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
@@ -192,7 +192,7 @@ public class ChooseDimension extends AppCompatActivity {
         postive = alertDialog.findViewById(R.id.positive);
         negative = alertDialog.findViewById(R.id.negative);
         random_img = alertDialog.findViewById(R.id.random_img);
-        final AlertDialog alertDialogpopup = alertDailog.create();
+        final AlertDialog alertDialogpopup = alertDialogBuilder.create();
         // The player of the screen's last visit is released before a new one takes the static.
         //create background MediaPlayer
         if (chosedim_mus != null) {chosedim_mus.release();}
@@ -515,7 +515,7 @@ public class ChooseDimension extends AppCompatActivity {
                     //click listener
                     @Override
                     public void onClick(View dismissView) {
-                        //dismess alertDailog
+                        //dismess alertDialogpopup
                         // play sound when clicking button
                         if (c_pics_type.soundOn_Offdc == "true") {
                             touch.start();

@@ -53,7 +53,7 @@ public class elect_choose_dimens extends AppCompatActivity {
  * Every key here needs a matching branch in both if-chains of the random picker. A key without one
  * shows no text and starts no screen when it lands at index 0.
  */
-String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
+String categoryArray[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
     private AdView mAdView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -292,21 +292,21 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
                 if (c_pics_type.soundOn_Offdc == "true"){
                     touch.start();
                 }
-                // Arrays.asList is a view backed by the array, so this reorders catergorysDf
+                // Arrays.asList is a view backed by the array, so this reorders categoryArray
                 // itself. Index 0 then holds the pick, and it keeps holding it until the next
                 // press. With six keys each has a 1-in-6 chance.
-                Collections.shuffle(Arrays.asList(catergorysDf));
-                if (catergorysDf[0] == "d3x4") {
+                Collections.shuffle(Arrays.asList(categoryArray));
+                if (categoryArray[0] == "d3x4") {
                     current_scoe_tv.setText(R.string.d3x4);
-                }else if (catergorysDf[0] == "d4x4") {
+                }else if (categoryArray[0] == "d4x4") {
                     current_scoe_tv.setText(R.string.d4x4);
-                }else if (catergorysDf[0] == "d4x5") {
+                }else if (categoryArray[0] == "d4x5") {
                     current_scoe_tv.setText(R.string.d4x5);
-                }else if (catergorysDf[0] == "d5x6") {
+                }else if (categoryArray[0] == "d5x6") {
                     current_scoe_tv.setText(R.string.d5x6);
-                }else if (catergorysDf[0] == "d6x6") {
+                }else if (categoryArray[0] == "d6x6") {
                     current_scoe_tv.setText(R.string.d6x6);
-                }else if (catergorysDf[0] == "d6x7") {
+                }else if (categoryArray[0] == "d6x7") {
                     current_scoe_tv.setText(R.string.d6x7);
                 }
                 //show message
@@ -320,7 +320,7 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
                 postive.setText(R.string.accept);
                 negative.setText(R.string.cancel);
                 // Listeners are replaced on every press, so they always read the current
-                // catergorysDf[0].
+                // categoryArray[0].
                 postive.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -330,42 +330,42 @@ String catergorysDf[] = {"d3x4","d4x4","d4x5","d5x6","d6x6","d6x7"};
                         alertDialogpopup.dismiss();
                         // The music position is not saved here. onPause stores it when this screen
                         // is left.
-                        if (catergorysDf[0] == "d3x4") {
+                        if (categoryArray[0] == "d3x4") {
                             Intent intent = new Intent(getApplicationContext(),dimens34.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("elect",true);
                             startActivity(intent);
                             finish();
                         }
-                        else if (catergorysDf[0] == "d4x4") {
+                        else if (categoryArray[0] == "d4x4") {
                             Intent intent = new Intent(getApplicationContext(),dimens44.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("elect",true);
                             startActivity(intent);
                             finish();
                         }
-                        else if (catergorysDf[0] == "d4x5") {
+                        else if (categoryArray[0] == "d4x5") {
                             Intent intent = new Intent(getApplicationContext(),dimens45.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("elect",true);
                             startActivity(intent);
                             finish();
                         }
-                        else if (catergorysDf[0] == "d5x6") {
+                        else if (categoryArray[0] == "d5x6") {
                             Intent intent = new Intent(getApplicationContext(),dimens56.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("elect",true);
                             startActivity(intent);
                             finish();
                         }
-                        else if (catergorysDf[0] == "d6x6") {
+                        else if (categoryArray[0] == "d6x6") {
                             Intent intent = new Intent(getApplicationContext(),dimens66.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("elect",true);
                             startActivity(intent);
                             finish();
                         }
-                        else if (catergorysDf[0] == "d6x7") {
+                        else if (categoryArray[0] == "d6x7") {
                             Intent intent = new Intent(getApplicationContext(),dimens67.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("elect",true);

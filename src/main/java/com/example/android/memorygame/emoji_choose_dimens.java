@@ -144,10 +144,10 @@ public class emoji_choose_dimens extends AppCompatActivity {
         // The dialog view is inflated once and reused. Every Random click rewrites its texts and
         // listeners before showing it.
         alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_dialog, null);
-        AlertDialog.Builder alerDialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // The dialog is not cancelable, so Back and outside taps do nothing. Only its buttons
         // dismiss it, and accept also leaves the screen.
-        alerDialogBuilder.setCancelable(false).setView(alertDialog);
+        alertDialogBuilder.setCancelable(false).setView(alertDialog);
         scoreWindow = alertDialog.findViewById(R.id.score_window);
         current_scoe_tv = alertDialog.findViewById(R.id.current_Score_tv);
         title = alertDialog.findViewById(R.id.title);
@@ -157,7 +157,7 @@ public class emoji_choose_dimens extends AppCompatActivity {
         negative = alertDialog.findViewById(R.id.negative);
         random_img=alertDialog.findViewById(R.id.random_img);
         // This single instance is the one shown and later dismissed by its buttons.
-        final AlertDialog alertDialogpopup=alerDialogBuilder.create();
+        final AlertDialog alertDialogpopup=alertDialogBuilder.create();
         // The player of the screen's last visit is released before a new one takes the static.
         if (chosedim_mus != null) {chosedim_mus.release();}
         chosedim_mus=MediaPlayer.create(getApplicationContext(),R.raw.bacground_home);
